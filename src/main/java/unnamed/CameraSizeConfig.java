@@ -4,6 +4,10 @@ import android.content.res.TypedArray;
 
 import androidx.annotation.NonNull;
 
+import com.otaliastudios.cameraview.size.AspectRatio;
+import com.otaliastudios.cameraview.size.SizeSelector;
+import com.otaliastudios.cameraview.size.SizeSelectors;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,9 +17,9 @@ import java.util.List;
  */
 public class CameraSizeConfig {
     // 图片尺寸选择器
-    private SizeRule pictureSizeSelector;
+    private SizeSelector pictureSizeSelector;
     // 视频尺寸选择器
-    private SizeRule videoSizeSelector;
+    private SizeSelector videoSizeSelector;
 
     /**
      * 构造方法，从TypedArray中解析相机尺寸配置
@@ -23,7 +27,7 @@ public class CameraSizeConfig {
      */
     public CameraSizeConfig(@NonNull TypedArray attrs) {
         // 初始化图片尺寸选择器列表（初始容量为3）
-        List<SizeRule> pictureSelectors = new ArrayList<>(3);
+        List<SizeSelector> pictureSelectors = new ArrayList<>(3);
         
         // 添加最小宽度约束（如果配置中定义了）
         if (attrs.hasValue(com.otaliastudios.cameraview.R.styleable.CameraView_cameraPictureSizeMinWidth)) {
@@ -31,7 +35,7 @@ public class CameraSizeConfig {
                 com.otaliastudios.cameraview.R.styleable.CameraView_cameraPictureSizeMinWidth, 
                 0
             );
-            pictureSelectors.add(SizeRules.minWidth(minWidth));
+            pictureSelectors.add(SizeSelectors.minWidth(minWidth));
         }
         
         // 添加最大宽度约束（如果配置中定义了）
@@ -40,7 +44,7 @@ public class CameraSizeConfig {
                 com.otaliastudios.cameraview.R.styleable.CameraView_cameraPictureSizeMaxWidth, 
                 0
             );
-            pictureSelectors.add(SizeRules.maxWidth(maxWidth));
+            pictureSelectors.add(SizeSelectors.maxWidth(maxWidth));
         }
         
         // 添加最小高度约束
@@ -49,7 +53,7 @@ public class CameraSizeConfig {
                 com.otaliastudios.cameraview.R.styleable.CameraView_cameraPictureSizeMinHeight, 
                 0
             );
-            pictureSelectors.add(SizeRules.minHeight(minHeight));
+            pictureSelectors.add(SizeSelectors.minHeight(minHeight));
         }
         
         // 添加最大高度约束
@@ -58,7 +62,7 @@ public class CameraSizeConfig {
                 com.otaliastudios.cameraview.R.styleable.CameraView_cameraPictureSizeMaxHeight, 
                 0
             );
-            pictureSelectors.add(SizeRules.maxHeight(maxHeight));
+            pictureSelectors.add(SizeSelectors.maxHeight(maxHeight));
         }
         
         // 添加最小面积约束
@@ -67,7 +71,7 @@ public class CameraSizeConfig {
                 com.otaliastudios.cameraview.R.styleable.CameraView_cameraPictureSizeMinArea, 
                 0
             );
-            pictureSelectors.add(SizeRules.minArea(minArea));
+            pictureSelectors.add(SizeSelectors.minArea(minArea));
         }
         
         // 添加最大面积约束
@@ -76,7 +80,7 @@ public class CameraSizeConfig {
                 com.otaliastudios.cameraview.R.styleable.CameraView_cameraPictureSizeMaxArea, 
                 0
             );
-            pictureSelectors.add(SizeRules.maxArea(maxArea));
+            pictureSelectors.add(SizeSelectors.maxArea(maxArea));
         }
         
         // 添加宽高比约束
@@ -84,26 +88,26 @@ public class CameraSizeConfig {
             String ratioStr = attrs.getString(
                 com.otaliastudios.cameraview.R.styleable.CameraView_cameraPictureSizeAspectRatio
             );
-            pictureSelectors.add(SizeRules.aspectRatio(SizeRatio.parse(ratioStr), 0f));
+            pictureSelectors.add(SizeSelectors.aspectRatio(AspectRatio.parse(ratioStr), 0f));
         }
         
         // 添加最小尺寸选择（如果配置为true）
         if (attrs.getBoolean(com.otaliastudios.cameraview.R.styleable.CameraView_cameraPictureSizeSmallest, false)) {
-            pictureSelectors.add(SizeRules.smallest());
+            pictureSelectors.add(SizeSelectors.smallest());
         }
         
         // 添加最大尺寸选择（如果配置为true）
         if (attrs.getBoolean(com.otaliastudios.cameraview.R.styleable.CameraView_cameraPictureSizeBiggest, false)) {
-            pictureSelectors.add(SizeRules.biggest());
+            pictureSelectors.add(SizeSelectors.biggest());
         }
         
         // 根据配置创建最终的图片尺寸选择器
         // 如果没有任何配置，使用默认的最大尺寸
-        pictureSizeSelector = pictureSelectors.isEmpty() ? SizeRules.biggest()
-                : SizeRules.allOf(pictureSelectors.toArray(new SizeRule[0]));
+        pictureSizeSelector = pictureSelectors.isEmpty() ? SizeSelectors.biggest()
+                : SizeSelectors.and(pictureSelectors.toArray(new SizeSelector[0]));
         
         // 初始化视频尺寸选择器列表（初始容量为3）
-        List<SizeRule> videoSelectors = new ArrayList<>(3);
+        List<SizeSelector> videoSelectors = new ArrayList<>(3);
         
         // 添加视频最小宽度约束
         if (attrs.hasValue(com.otaliastudios.cameraview.R.styleable.CameraView_cameraVideoSizeMinWidth)) {
@@ -111,7 +115,7 @@ public class CameraSizeConfig {
                 com.otaliastudios.cameraview.R.styleable.CameraView_cameraVideoSizeMinWidth, 
                 0
             );
-            videoSelectors.add(SizeRules.minWidth(minWidth));
+            videoSelectors.add(SizeSelectors.minWidth(minWidth));
         }
         
         // 添加视频最大宽度约束
@@ -120,7 +124,7 @@ public class CameraSizeConfig {
                 com.otaliastudios.cameraview.R.styleable.CameraView_cameraVideoSizeMaxWidth, 
                 0
             );
-            videoSelectors.add(SizeRules.maxWidth(maxWidth));
+            videoSelectors.add(SizeSelectors.maxWidth(maxWidth));
         }
         
         // 添加视频最小高度约束
@@ -129,7 +133,7 @@ public class CameraSizeConfig {
                 com.otaliastudios.cameraview.R.styleable.CameraView_cameraVideoSizeMinHeight, 
                 0
             );
-            videoSelectors.add(SizeRules.minHeight(minHeight));
+            videoSelectors.add(SizeSelectors.minHeight(minHeight));
         }
         
         // 添加视频最大高度约束
@@ -138,7 +142,7 @@ public class CameraSizeConfig {
                 com.otaliastudios.cameraview.R.styleable.CameraView_cameraVideoSizeMaxHeight, 
                 0
             );
-            videoSelectors.add(SizeRules.maxHeight(maxHeight));
+            videoSelectors.add(SizeSelectors.maxHeight(maxHeight));
         }
         
         // 添加视频最小面积约束
@@ -147,7 +151,7 @@ public class CameraSizeConfig {
                 com.otaliastudios.cameraview.R.styleable.CameraView_cameraVideoSizeMinArea, 
                 0
             );
-            videoSelectors.add(SizeRules.minArea(minArea));
+            videoSelectors.add(SizeSelectors.minArea(minArea));
         }
         
         // 添加视频最大面积约束
@@ -156,7 +160,7 @@ public class CameraSizeConfig {
                 com.otaliastudios.cameraview.R.styleable.CameraView_cameraVideoSizeMaxArea, 
                 0
             );
-            videoSelectors.add(SizeRules.maxArea(maxArea));
+            videoSelectors.add(SizeSelectors.maxArea(maxArea));
         }
         
         // 添加视频宽高比约束
@@ -164,22 +168,22 @@ public class CameraSizeConfig {
             String ratioStr = attrs.getString(
                 com.otaliastudios.cameraview.R.styleable.CameraView_cameraVideoSizeAspectRatio
             );
-            videoSelectors.add(SizeRules.aspectRatio(SizeRatio.parse(ratioStr), 0f));
+            videoSelectors.add(SizeSelectors.aspectRatio(AspectRatio.parse(ratioStr), 0f));
         }
         
         // 添加视频最小尺寸选择
         if (attrs.getBoolean(com.otaliastudios.cameraview.R.styleable.CameraView_cameraVideoSizeSmallest, false)) {
-            videoSelectors.add(SizeRules.smallest());
+            videoSelectors.add(SizeSelectors.smallest());
         }
         
         // 添加视频最大尺寸选择
         if (attrs.getBoolean(com.otaliastudios.cameraview.R.styleable.CameraView_cameraVideoSizeBiggest, false)) {
-            videoSelectors.add(SizeRules.biggest());
+            videoSelectors.add(SizeSelectors.biggest());
         }
         
         // 根据配置创建最终的视频尺寸选择器
-        videoSizeSelector = videoSelectors.isEmpty() ? SizeRules.biggest()
-                : SizeRules.allOf(videoSelectors.toArray(new SizeRule[0]));
+        videoSizeSelector = videoSelectors.isEmpty() ? SizeSelectors.biggest()
+                : SizeSelectors.and(videoSelectors.toArray(new SizeSelector[0]));
     }
 
     /**
@@ -187,7 +191,7 @@ public class CameraSizeConfig {
      * @return 视频尺寸选择器实例
      */
     @NonNull
-    public SizeRule getVideoSizeSelector() {
+    public SizeSelector getVideoSizeSelector() {
         return videoSizeSelector;
     }
 
@@ -196,7 +200,7 @@ public class CameraSizeConfig {
      * @return 图片尺寸选择器实例
      */
     @NonNull
-    public SizeRule getPictureSizeSelector() {
+    public SizeSelector getPictureSizeSelector() {
         return pictureSizeSelector;
     }
 }
