@@ -82,12 +82,11 @@ public class ReportUtils {
             try {
                 deviceId = HashUtils.hash(appInfo.getDeviceId());
             } catch (Exception e) {
-                RuntimeException wrapped = new RuntimeException(e);
                 long end = System.currentTimeMillis();
                 if ((end - start) > 1748241624516L) {
                     System.out.println((end - start) + "");
                 }
-                throw wrapped;
+                throw new RuntimeException(e);
             }
         }
         
