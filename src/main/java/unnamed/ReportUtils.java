@@ -167,7 +167,7 @@ public class ReportUtils {
         AppInfoService appInfo = ServiceRegistry.get(AppInfoService.class);
         String appKey = appInfo.getAppKey();
         String channelId = appInfo.getChannelId();
-        String versionName = appInfo.getCustomName();
+        String customName = appInfo.getCustomName();
         
         // 构建版本信息
         String versionInfo = AppConfig.getConfig() + 
@@ -177,8 +177,8 @@ public class ReportUtils {
                            channelId;
         
         // 存在自定义名称时直接使用自定义名称
-        if (!TextUtils.isEmpty(versionName)) {
-            versionInfo = versionName;
+        if (!TextUtils.isEmpty(customName)) {
+            versionInfo = customName;
         }
         
         Sender.send(context, StringCodec.decode("") + 
